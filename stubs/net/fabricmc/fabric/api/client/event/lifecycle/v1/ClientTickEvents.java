@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client tick events: the host fires END_CLIENT_TICK at the end of each tick.
+// Stand-in for Fabric API's client tick events.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
